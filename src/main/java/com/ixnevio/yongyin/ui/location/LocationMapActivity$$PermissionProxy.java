@@ -1,0 +1,53 @@
+package com.ixnevio.yongyin.ui.location;
+
+import com.zhy.m.permission.PermissionProxy;
+
+/**
+ * Maps request code 111 to LocationMapActivity's grant, denial and rationale handlers. Any other
+ * code does nothing.
+ */
+public class LocationMapActivity$$PermissionProxy implements PermissionProxy<LocationMapActivity> {
+  @Override
+  public void grant(LocationMapActivity target, int what) {
+    switch (what) {
+      case 111:
+          target.requestSdcardSuccess();
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void denied(LocationMapActivity target, int what) {
+    switch (what) {
+      case 111:
+          target.requestSdcardFailed();
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void rationale(LocationMapActivity target, int what) {
+    switch (what) {
+      case 111:
+          target.whyNeedSdCard();
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public boolean needShowRationale(int what) {
+    switch (what) {
+      // A rationale is offered only for 111; every other code returns false.
+      case 111:
+        return true;
+      default:
+        return false;
+    }
+  }
+}
