@@ -52,7 +52,7 @@ public class CheckNowBean {
     public static class DataBean {
 
         private String r_name;
-        private int phone_num;
+        private long phone_num;
         private String work_address;
         private String link_man1;
         private String link_man2;
@@ -79,11 +79,11 @@ public class CheckNowBean {
             this.r_name = r_name;
         }
 
-        public int getPhone_num() {
+        public long getPhone_num() {
             return phone_num;
         }
 
-        public void setPhone_num(int phone_num) {
+        public void setPhone_num(long phone_num) {
             this.phone_num = phone_num;
         }
 

@@ -1,7 +1,5 @@
 package com.ixnevio.yongyin.ui.authentication;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls activity._lambda$onClick$10 with the position captured at creation.
  */
@@ -26,7 +24,6 @@ final /* synthetic */ class TakepictureActivity$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onClick$10(this.position);
     }

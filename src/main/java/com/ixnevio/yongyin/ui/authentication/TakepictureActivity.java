@@ -51,6 +51,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.ixnevio.yongyin.IView;
 import com.ixnevio.yongyin.R;
+import com.ixnevio.yongyin.api.MyHttpHelper;
 import com.ixnevio.yongyin.bean.FileUriBean;
 import com.ixnevio.yongyin.presenter.PresentImp;
 import com.ixnevio.yongyin.utils.BaseActivity;
@@ -2370,14 +2371,14 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
         Log.e("TAG","objectKey:"+picMap.get("itemName"));
         Log.e("TAG","url:"+picMap.get("url"));
         //创建OSS的client
-        String endpoint = "https://oss-cn-qingdao.aliyuncs.com";
+        String endpoint = MyHttpHelper.serverUrl("https://oss-cn-qingdao.aliyuncs.com");
         OSSCredentialProvider credetialProvider = new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
                 OSSFederationToken token = null;
                 try {
                     //1.向服务器请求STS对应的token,返回对应的JSON数据
-                    URL stsUrl = new URL("https://api.lender.example/app/api/getossconfig/id/" + userid
+                    URL stsUrl = new URL(MyHttpHelper.serverUrl("https://api.lender.example/app/api/getossconfig/id/") + userid
                             + "/token/" + TakepictureActivity.this.token);
                     HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
                     String jsonText = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8");
@@ -2719,14 +2720,16 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
                     executorService = Executors.newFixedThreadPool(picUrls.size());
                     for (int i = 0; i < picUrls.size(); i++) {
                         int finalI = i;
-                        executorService.submit(() -> {
-                            Log.e("PutObject", "开始了一个线程");
-                            ossUpload(picUrls.get(finalI));
-                        });
+                        executorService.submit(TakepictureActivity$$Lambda$1.lambdaFactory$(this, finalI));
                     }
                 }
                 break;
         }
+    }
+
+    void _lambda$onClick$10(int finalI) {
+        Log.e("PutObject", "开始了一个线程");
+        ossUpload(picUrls.get(finalI));
     }
 
 

@@ -49,6 +49,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.ixnevio.yongyin.IView;
 import com.ixnevio.yongyin.R;
+import com.ixnevio.yongyin.api.MyHttpHelper;
 import com.ixnevio.yongyin.bean.FileUriBean;
 import com.ixnevio.yongyin.presenter.PresentImp;
 import com.ixnevio.yongyin.utils.BaseActivity;
@@ -580,7 +581,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
 
     private void postPictures(Map<String,String> picMap) {
         // 在移动端建议使用STS的方式初始化OSSClient。
-        String endpoint = "http://oss-cn-qingdao.aliyuncs.com";
+        String endpoint = MyHttpHelper.serverUrl("http://oss-cn-qingdao.aliyuncs.com");
 
         Log.e("PutObject", "picMap:" + picMap.toString());
 
@@ -589,7 +590,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
             public OSSFederationToken getFederationToken() {
                 OSSFederationToken token = null;
                 try {
-                    URL stsUrl = new URL("http://api.example/app/api/getossconfig/id/" + userid + "/token/" + TakepictureActivity2.this.token);
+                    URL stsUrl = new URL(MyHttpHelper.serverUrl("http://api.example/app/api/getossconfig/id/") + userid + "/token/" + TakepictureActivity2.this.token);
                     HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
                     String jsonText = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8");
                     JSONObject jsonObjs = new JSONObject(jsonText);

@@ -32,7 +32,6 @@ import com.alibaba.sdk.android.oss.common.utils.IOUtils;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.amap.api.mapcore2d.p;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -45,6 +44,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.ixnevio.yongyin.IView;
 import com.ixnevio.yongyin.R;
+import com.ixnevio.yongyin.api.MyHttpHelper;
 import com.ixnevio.yongyin.bean.BanksContinualBean;
 import com.ixnevio.yongyin.bean.DisplayPhotoBean;
 import com.ixnevio.yongyin.bean.ResponseBean;
@@ -346,7 +346,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
     private void postPictures(DisplayPhotoBean bean) {
         Log.i("------->", "postPictures: "+bean);
 
-        String endpoint = "https://oss-cn-qingdao.aliyuncs.com";
+        String endpoint = MyHttpHelper.serverUrl("https://oss-cn-qingdao.aliyuncs.com");
         // The OSS client calls this whenever it needs credentials. It fetches temporary STS
         // credentials for the current user and token, and returns null if the request or the JSON
         // parsing fails.
@@ -355,7 +355,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
             public OSSFederationToken getFederationToken() {
                 OSSFederationToken token = null;
                 try {
-                    URL stsUrl = new URL("https://files.sample.example/app/api/getossconfig/id/" + userid + "/token/" + TakepictureActivity3.this.token);
+                    URL stsUrl = new URL(MyHttpHelper.serverUrl("https://files.sample.example/app/api/getossconfig/id/") + userid + "/token/" + TakepictureActivity3.this.token);
                     HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
                     String jsonText = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8");
                     JSONObject jsonObjs = new JSONObject(jsonText);
@@ -509,7 +509,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
                 return false;
             }
         }
-        Log.e("------->", "checkIsFinish2:"+mDatas.get(p.i).isUploadStatu() );
+        Log.e("------->", "checkIsFinish2:"+mDatas.get(mDatas.size() - 1).isUploadStatu() );
         return true;
     }
 
