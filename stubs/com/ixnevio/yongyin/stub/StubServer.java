@@ -106,8 +106,8 @@ public class StubServer {
     };
     private static final Map<String, String> CALLS = new HashMap<>();
     /** needid -> {call path, field, label}; flag -> its need ids. */
-    private static final Map<String, String[]> NEEDS = new HashMap<>();
-    private static final Map<String, List<String>> FLAGS = new HashMap<>();
+    static final Map<String, String[]> NEEDS = new HashMap<>();
+    static final Map<String, List<String>> FLAGS = new HashMap<>();
     /** TakepictureActivity3's multi-photo slots (bankContinual / getSize). */
     private static final Map<String, String> BANK = new HashMap<>();
 
