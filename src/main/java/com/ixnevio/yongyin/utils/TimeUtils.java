@@ -47,10 +47,10 @@ public class TimeUtils {
             d = sdf.parse(mill);
             long l = d.getTime();
             String str = String.valueOf(l);
-            // Keeps the first nine characters of the millisecond value, e.g. "1234567890123"
-            // becomes "123456789". Only ParseException is caught, and on parse failure the result
-            // is null.
-            re_time = str.substring(0, 9);
+            // Keeps the first ten characters of the millisecond value, its seconds, e.g.
+            // "1234567890123" becomes "1234567890". Only ParseException is caught, and on parse
+            // failure the result is null.
+            re_time = str.substring(0, 10);
         } catch (ParseException e) {
             e.printStackTrace();
         }

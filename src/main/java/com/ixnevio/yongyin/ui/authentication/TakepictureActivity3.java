@@ -177,6 +177,8 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
                                 // A timestamped name keeps each capture from overwriting an
                                 // earlier one in the public Pictures directory.
                                 File vFile = new File(picPath, "/bljf/img" + System.currentTimeMillis() + ".jpg");
+                                // Only TakepictureActivity/2 create bljf; the camera cannot write into a missing folder.
+                                vFile.getParentFile().mkdirs();
                                 Uri uri = Uri.fromFile(vFile);
                                 takePhoto.onPickFromCapture(uri);
                             }

@@ -1,0 +1,64 @@
+package com.ixnevio.yongyin.ui.authentication;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.ixnevio.yongyin.AppTestBase;
+import com.ixnevio.yongyin.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TakepictureActivity2Test extends AppTestBase {
+
+    @SuppressWarnings("unchecked")
+    private TakepictureActivity2 open(String orderid) throws Exception {
+        TakepictureActivity2 activity = Robolectric.buildActivity(TakepictureActivity2.class,
+                new Intent(app, TakepictureActivity2.class).putExtra("orderid", orderid)).setup().get();
+        Field first = TakepictureActivity2.class.getDeclaredField("map1");
+        first.setAccessible(true);
+        Map<String, String> map1 = (Map<String, String>) first.get(activity);
+        waitFor("object keys", () -> map1.get("itemName") != null);
+        return activity;
+    }
+
+    @Test
+    public void uploadsATakenWorkProofUnderItsKey() throws Exception {
+        signIn();
+        String orderid = newOrder("2");
+        TakepictureActivity2 activity = open(orderid);
+        click(activity.findViewById(R.id.llayout_takepic_second));
+        takePhoto(activity);
+        click(activity.findViewById(R.id.btn_takepic));
+        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        JsonObject keys = post("App/Messages/work_picture_add", "orderid", orderid, "needid", "72,73")
+                .getAsJsonObject("data");
+        assertNotNull(get("egretloan/" + keys.get("proof_unit").getAsString()));
+        assertNull(get("egretloan/" + keys.get("work_card").getAsString()));
+    }
+
+    @Test
+    public void refusesToUploadWithoutAPhoto() throws Exception {
+        signIn();
+        TakepictureActivity2 activity = open(newOrder("2"));
+        click(activity.findViewById(R.id.btn_takepic));
+        assertEquals("请至少上传一张照片", ShadowToast.getTextOfLatestToast());
+    }
+}

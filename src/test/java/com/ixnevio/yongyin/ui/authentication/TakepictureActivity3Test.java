@@ -1,0 +1,100 @@
+package com.ixnevio.yongyin.ui.authentication;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixnevio.yongyin.AppTestBase;
+import com.ixnevio.yongyin.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TakepictureActivity3Test extends AppTestBase {
+
+    private TakepictureActivity3 open(String orderid) throws Exception {
+        TakepictureActivity3 activity = Robolectric.buildActivity(TakepictureActivity3.class,
+                new Intent(app, TakepictureActivity3.class).putExtra("flag", "A1_16").putExtra("orderid", orderid))
+                .setup().get();
+        Field path = TakepictureActivity3.class.getDeclaredField("banksContinualBean");
+        path.setAccessible(true);
+        waitFor("upload path", () -> {
+            try {
+                return path.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return activity;
+    }
+
+    private static View tile(TakepictureActivity3 activity, int position, int id) {
+        RecyclerView grid = activity.findViewById(R.id.recycle_takepicture3);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static void addPhoto(TakepictureActivity3 activity) throws Exception {
+        click(tile(activity, 0, R.id.img_display));
+        takePhoto(activity);
+    }
+
+    @Test
+    public void uploadsEveryTileAndReportsTheirCount() throws Exception {
+        signIn();
+        String orderid = newOrder("1");
+        TakepictureActivity3 activity = open(orderid);
+        addPhoto(activity);
+        addPhoto(activity);
+        click(activity.findViewById(R.id.btn_takepic));
+        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("size accepted", () -> ShadowLog.getLogsForTag("TAG").stream()
+                .anyMatch(l -> l.msg.equals("postPictureSizeSucceed:上传成功")));
+
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        String path = post("App/Messages/bankContinual", "orderid", orderid, "needid", "80")
+                .getAsJsonObject("data").get("path").getAsString();
+        assertNotNull(get("egretloan/" + path + "_1.png"));
+        assertNotNull(get("egretloan/" + path + "_2.png"));
+        assertNull(get("egretloan/" + path + "_3.png"));
+    }
+
+    @Test
+    public void refusesToUploadWithoutAPhoto() throws Exception {
+        signIn();
+        TakepictureActivity3 activity = open(newOrder("2"));
+        click(activity.findViewById(R.id.btn_takepic));
+        assertEquals("请至少上传一张照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingATileRemovesItsPhoto() throws Exception {
+        signIn();
+        TakepictureActivity3 activity = open(newOrder("1"));
+        addPhoto(activity);
+        RecyclerView grid = activity.findViewById(R.id.recycle_takepicture3);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        tile(activity, 1, R.id.img_display).performLongClick();
+        shadowOf(getMainLooper()).idle();
+        View delete = tile(activity, 1, R.id.img_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+}
