@@ -1,8 +1,6 @@
 package com.ixnevio.yongyin.ui.authentication;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.ixnevio.yongyin.AppTestBase;
@@ -10,7 +8,6 @@ import com.ixnevio.yongyin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -19,8 +16,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TakepictureActivity2Test extends AppTestBase {
 
@@ -43,11 +38,7 @@ public class TakepictureActivity2Test extends AppTestBase {
         click(activity.findViewById(R.id.llayout_takepic_second));
         takePhoto(activity);
         click(activity.findViewById(R.id.btn_takepic));
-        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(activity.isFinishing());
+        confirmUploaded(activity);
         JsonObject keys = post("App/Messages/work_picture_add", "orderid", orderid, "needid", "72,73")
                 .getAsJsonObject("data");
         assertNotNull(get("egretloan/" + keys.get("proof_unit").getAsString()));

@@ -1,8 +1,6 @@
 package com.ixnevio.yongyin.ui.authentication;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +9,6 @@ import com.ixnevio.yongyin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +18,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TakepictureActivity3Test extends AppTestBase {
@@ -60,14 +56,9 @@ public class TakepictureActivity3Test extends AppTestBase {
         addPhoto(activity);
         addPhoto(activity);
         click(activity.findViewById(R.id.btn_takepic));
-        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
         waitFor("size accepted", () -> ShadowLog.getLogsForTag("TAG").stream()
                 .anyMatch(l -> l.msg.equals("postPictureSizeSucceed:上传成功")));
-
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(activity.isFinishing());
+        confirmUploaded(activity);
         String path = post("App/Messages/bankContinual", "orderid", orderid, "needid", "80")
                 .getAsJsonObject("data").get("path").getAsString();
         assertNotNull(get("egretloan/" + path + "_1.png"));

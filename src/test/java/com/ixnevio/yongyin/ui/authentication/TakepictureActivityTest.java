@@ -1,8 +1,6 @@
 package com.ixnevio.yongyin.ui.authentication;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import com.google.gson.JsonElement;
 import com.ixnevio.yongyin.AppTestBase;
@@ -10,15 +8,12 @@ import com.ixnevio.yongyin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TakepictureActivityTest extends AppTestBase {
 
@@ -37,11 +32,7 @@ public class TakepictureActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.llayout_takepic_second));
         takePhoto(activity);
         click(activity.findViewById(R.id.btn_takepic));
-        waitFor("success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(activity.isFinishing());
+        confirmUploaded(activity);
         for (Map.Entry<String, JsonElement> key : post("App/Messages/member_picture_add", "orderid", orderid,
                 "needid", "1,2").getAsJsonObject("data").entrySet()) {
             assertNotNull(key.getKey(), get("egretloan/" + key.getValue().getAsString()));
