@@ -81,6 +81,11 @@ public class AMapLocationClient {
         locationManager.removeUpdates(updates);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private String chooseProvider() {
         boolean fine = granted(Manifest.permission.ACCESS_FINE_LOCATION);
         boolean coarse = fine || granted(Manifest.permission.ACCESS_COARSE_LOCATION);

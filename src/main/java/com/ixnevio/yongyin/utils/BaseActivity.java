@@ -31,6 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     private TopBar topBar;
     private Window window;
     private static final String EXIT_APP_ACTION = "exit_app";
+    private BroadcastReceiver mReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
         });
 
         //接受广播，清除登录信息并关闭页面
-        BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 SharedPreferences preferences = context.getSharedPreferences("userinfor", MODE_PRIVATE);
@@ -116,6 +117,12 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
     }
 
     /**

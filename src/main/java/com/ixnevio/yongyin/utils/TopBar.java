@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -59,10 +60,12 @@ public class TopBar extends LinearLayout {
         leftText = typedArray.getString(5);
         //right键
         rightTextColor = typedArray.getColor(6, getResources().getColor(R.color.white));
+        rightBackground = typedArray.getDrawable(7);
         rightText = typedArray.getString(8);
 
         //title
-        titleTextSize = typedArray.getDimension(2, 18);
+        // In pixels; the default is 18sp.
+        titleTextSize = typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         titleTextColor = typedArray.getColor(1, getResources().getColor(R.color.white));
         title = typedArray.getString(0);
         // Recycled after the last read; the array must not be used after this point.
@@ -78,7 +81,7 @@ public class TopBar extends LinearLayout {
         mMore.setText(rightText);
 
         mTitle.setTextColor(titleTextColor);
-        mTitle.setTextSize(titleTextSize);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         mTitle.setText(title);
         mTitle.setGravity(Gravity.CENTER);
     }

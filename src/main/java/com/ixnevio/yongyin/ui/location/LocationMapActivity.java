@@ -263,7 +263,8 @@ public class LocationMapActivity extends BaseActivity {
      */
     private AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);//设置定位模式
+        // Battery_Saving would use the network alone; GPS first needs the high-accuracy mode.
+        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位模式
         mOption.setGpsFirst(true);//设置gps优先
         // In milliseconds: 1000 means one attempt per second while the client runs.
         mOption.setInterval(1000);//设置定位间隔
@@ -274,9 +275,11 @@ public class LocationMapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The map must get every lifecycle call the activity gets, ending with onDestroy.
+        // The map must get every lifecycle call the activity gets, ending with onDestroy. The
+        // location client is stopped and released with the screen.
         super.onDestroy();
         mMapView.onDestroy();
+        locationClient.onDestroy();
 
     }
 

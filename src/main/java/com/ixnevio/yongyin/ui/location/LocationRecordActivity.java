@@ -66,12 +66,17 @@ public class LocationRecordActivity extends BaseActivity {
             public void onRefresh() {
                 //刷新当前页面数据
                 datas.clear();
+                myadapter.notifyDataSetChanged();
                 page=0;
                 // The list is emptied before this request, so if the request fails it stays empty
                 // until a later load succeeds.
                 presentImp.getGPSlist(LocationRecordActivity.this, page, new IView<LocationRecordBean>() {
                     @Override
                     public void onSuccess(LocationRecordBean o) {
+                        if (o.getData() == null) {
+                            onFailed(o.getMessage());
+                            return;
+                        }
                         datas.addAll(o.getData());
                         Log.e("TAG","刷新："+datas.toString());
                         myadapter.notifyDataSetChanged();
@@ -79,12 +84,12 @@ public class LocationRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(String message) {
-
+                        ToastUtil.showToast(LocationRecordActivity.this,message);
                     }
 
                     @Override
                     public void onError() {
-
+                        ToastUtil.showToast(LocationRecordActivity.this,"网络异常");
                     }
 
                     @Override
@@ -110,11 +115,15 @@ public class LocationRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // The page number goes up before the request, so the first load-more after the
-                // initial page 0 asks for page 1.
+                // initial page 0 asks for page 1. A failed request takes it back down.
                 page=page+1;
                presentImp.getGPSlist(LocationRecordActivity.this, page, new IView<LocationRecordBean>() {
                    @Override
                    public void onSuccess(LocationRecordBean o) {
+                       if (o.getData() == null) {
+                           onFailed(o.getMessage());
+                           return;
+                       }
                        datas.addAll(o.getData());
                        Log.e("TAG","加载："+datas.toString());
                        myadapter.notifyDataSetChanged();
@@ -122,12 +131,14 @@ public class LocationRecordActivity extends BaseActivity {
 
                    @Override
                    public void onFailed(String message) {
-
+                       page=page-1;
+                       ToastUtil.showToast(LocationRecordActivity.this,message);
                    }
 
                    @Override
                    public void onError() {
-
+                       page=page-1;
+                       ToastUtil.showToast(LocationRecordActivity.this,"网络异常");
                    }
 
                    @Override
@@ -153,26 +164,33 @@ public class LocationRecordActivity extends BaseActivity {
     }
 
     /**
-     * Loads page 0 and builds the adapter only when that succeeds. The refresh and load-more
-     * handlers rely on the myadapter and datas set here.
+     * Builds the adapter over datas, then loads page 0 into it. The refresh and load-more
+     * handlers rely on the myadapter set here, also when this first load fails.
      */
     private void firstData() {
+        // datas must be the list the adapter renders, because later loads change datas and then
+        // only call notifyDataSetChanged.
+        myadapter = new CommonAdapter<LocationRecordBean.DataBean>(LocationRecordActivity.this, R.layout.item_location, datas) {
+            @Override
+            protected void convert(ViewHolder holder, LocationRecordBean.DataBean locationRecordBean, int position) {
+                holder.setText(R.id.tv_location_item_time,locationRecordBean.getDate());
+                // Longitude and latitude share one view, on two lines.
+                holder.setText(R.id.tv_location_item_longitude,"经度（"+locationRecordBean.getLongitude()+")\n纬度("+locationRecordBean.getLatitude()+")");
+                holder.setText(R.id.tv_location_item_address,locationRecordBean.getAddress());
+            }
+        };
+        xrecyclerviewLocationRecord.setAdapter(myadapter);
         presentImp.getGPSlist(this, 0, new IView<LocationRecordBean>() {
             @Override
             public void onSuccess(LocationRecordBean o) {
-               // datas must be the list the adapter renders, because later loads change datas and
-               // then only call notifyDataSetChanged.
-               datas=o.getData();
-                myadapter = new CommonAdapter<LocationRecordBean.DataBean>(LocationRecordActivity.this, R.layout.item_location, o.getData()) {
-                    @Override
-                    protected void convert(ViewHolder holder, LocationRecordBean.DataBean locationRecordBean, int position) {
-                        holder.setText(R.id.tv_location_item_time,locationRecordBean.getDate());
-                        // Longitude and latitude share one view, on two lines.
-                        holder.setText(R.id.tv_location_item_longitude,"经度（"+locationRecordBean.getLongitude()+")\n纬度("+locationRecordBean.getLatitude()+")");
-                        holder.setText(R.id.tv_location_item_address,locationRecordBean.getAddress());
-                    }
-                };
-                xrecyclerviewLocationRecord.setAdapter(myadapter);
+                // getGPSlist hands over every reply, and one without a list (such as 10010) is a
+                // failure.
+                if (o.getData() == null) {
+                    onFailed(o.getMessage());
+                    return;
+                }
+                datas.addAll(o.getData());
+                myadapter.notifyDataSetChanged();
             }
 
             @Override

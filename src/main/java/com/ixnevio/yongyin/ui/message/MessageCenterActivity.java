@@ -98,16 +98,19 @@ public class MessageCenterActivity extends BaseActivity {
             // it.
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
+                // A refresh may replace the list before the read request answers, so the answer
+                // marks this message itself, not whatever then stands at its position.
+                final MessageInfoBean.DataBean message = mDatas.get(position);
                 //设置为已读状态
-                if (mDatas.get(position).getIs_look().equals("0")) {
+                if (message.getIs_look().equals("0")) {
                     //如果是未读状态,通知服务器;然后刷新列表
-                    present.lookMessage(MessageCenterActivity.this, mDatas.get(position).getId(), new IView<ResponseBean>() {
+                    present.lookMessage(MessageCenterActivity.this, message.getId(), new IView<ResponseBean>() {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {
                             Log.i("------->", "onSuccess: " + responseBean);
                             // The item is marked read locally only after the server confirms, so a
                             // failed request leaves it shown as unread.
-                            mDatas.get(position).setIs_look("1");
+                            message.setIs_look("1");
                             //刷新列表
                             adapter.notifyDataSetChanged();
                         }
@@ -167,7 +170,7 @@ public class MessageCenterActivity extends BaseActivity {
                 if (messageInfoBean.getCode() == 10010) {
                     Log.i("------->", "onSuccess2:" + messageInfoBean.toString());
                     //未登录
-                    startActivity(new Intent(MessageCenterActivity.this, Activity_Login.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    startActivity(new Intent(MessageCenterActivity.this, Activity_Login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     finish();
                 } else {
                     Log.i("------->", "onSuccess: " + messageInfoBean);
@@ -197,12 +200,18 @@ public class MessageCenterActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                imgNoMessage.setVisibility(View.VISIBLE);
+                Toast.makeText(MessageCenterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                // No onComplete follows an error, so the loading state ends here.
+                onComplete();
             }
 
             @Override
             public void onComplete() {
-                loadView.setVisibility(View.INVISIBLE);
+                // onDestroy drops loadView, and a request may still answer after it.
+                if (loadView != null) {
+                    loadView.setVisibility(View.INVISIBLE);
+                }
                 srlMessage.setRefreshing(false);
             }
         });

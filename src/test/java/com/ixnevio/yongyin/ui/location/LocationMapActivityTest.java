@@ -17,10 +17,12 @@ import com.ixnevio.yongyin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +59,21 @@ public class LocationMapActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.btn_locationmap_pop));
         assertEquals(LocationRecordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedScreenStopsLocating() throws Exception {
+        signIn();
+        MapsInitializer.setNetworkEnable(false);
+        ActivityController<LocationMapActivity> controller = Robolectric.buildActivity(LocationMapActivity.class,
+                new Intent(app, LocationMapActivity.class)).setup();
+        click(controller.get().titleBar().mMore);
+        controller.pause().stop().destroy();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.llayout_locationgmap_pop).getVisibility());
     }
 
     @Test

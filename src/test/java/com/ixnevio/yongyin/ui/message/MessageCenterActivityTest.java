@@ -71,6 +71,15 @@ public class MessageCenterActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheListArrivesIsSafe() throws Exception {
+        signIn();
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class,
+                new Intent(app, MessageCenterActivity.class)).create().destroy().get();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.srl_message);
+        waitFor("the list's answer", () -> !swipe.isRefreshing());
+    }
+
+    @Test
     public void showsTheNoMessageImageUntilARefreshFindsOne() throws Exception {
         signIn();
         MessageCenterActivity activity = open();
