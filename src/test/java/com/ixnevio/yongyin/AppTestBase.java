@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnevio.yongyin.stub.StubSeed;
 import com.ixnevio.yongyin.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -128,6 +130,47 @@ public abstract class AppTestBase {
                 assertEquals(200, c.getResponseCode());
             }
         }
+    }
+
+    /** While set, the bucket reads each upload whole and then refuses it, as OSS does an expired token. */
+    protected void refuseUploads(boolean refuse) throws Exception {
+        Field field = StubServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        HttpServer http = (HttpServer) field.get(server);
+        if (!refuse) {
+            http.removeContext("/egretloan/");
+            return;
+        }
+        http.createContext("/egretloan/", ex -> {
+            InputStream in = ex.getRequestBody();
+            while (in.read() != -1) {
+            }
+            byte[] body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>SecurityTokenExpired</Code>"
+                    + "<Message>The security token you provided has expired.</Message><RequestId>1</RequestId>"
+                    + "<HostId>127.0.0.1</HostId></Error>\n").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/xml");
+            ex.getResponseHeaders().set("x-oss-request-id", "1");
+            ex.sendResponseHeaders(403, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+    }
+
+    /** How many uploads the photo screens have logged as refused. */
+    protected static long refusals() {
+        return ShadowLog.getLogsForTag("PutObject").stream().filter(l -> "SecurityTokenExpired".equals(l.msg)).count();
+    }
+
+    /** Whether a 上传成功 dialog has been shown. */
+    protected static boolean successShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog);
+    }
+
+    /** A screen's private field, read as the screen holds it. */
+    protected static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     protected String get(String path) throws Exception {

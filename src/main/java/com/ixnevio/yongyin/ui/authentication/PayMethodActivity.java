@@ -42,6 +42,7 @@ public class PayMethodActivity extends AppCompatActivity {
     IPresent present;
     public static final String METHOD_A = "A";
     public static final String METHOD_B = "B";
+    private BroadcastReceiver mReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class PayMethodActivity extends AppCompatActivity {
         // Handles the "logout" broadcast: wipes the "userinfor" preferences when an id is stored,
         // shows a login timeout message and closes this screen. commit() writes synchronously, so
         // the data is gone before finish() runs.
-        BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 SharedPreferences infor = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE);
@@ -86,6 +87,12 @@ public class PayMethodActivity extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
     }
 
     @OnClick({R.id.btn_back, R.id.btn_kindA, R.id.btn_kindB})

@@ -72,13 +72,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -350,7 +351,7 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
      */
     private void initView() {
         presentImp = new PresentImp();
-        taskList = new ArrayList<>();
+        taskList = new CopyOnWriteArrayList<>();
         picUrls = new ArrayList<>();
         map1 = new HashMap<>();
         map2 = new HashMap<>();
@@ -2400,101 +2401,108 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
 
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credetialProvider);
         PutObjectRequest put = new PutObjectRequest("egretloan", picMap.get("itemName"), picMap.get("url"));
+        // Shows each photo's progress on the main thread. 100 and 上传成功 come only from onSuccess
+        // below, once the server has stored the photo.
+        final Observer<Integer> progressObserver = new Observer<Integer>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Integer integer) {
+                if ("1".equals(picMap.get("imgTag"))) {
+                    pbFirst.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFirstProgress.setText("上传成功");
+                        picMap.put("imgFlg", "1");
+                        if (isAllFinished()) {
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFirstProgress.setText(integer + "%");
+                    }
+                }
+                if ("2".equals(picMap.get("imgTag"))) {
+                    pbSecond.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicSecondProgress.setText("上传成功");
+                        picMap.put("imgFlg", "1");
+                        if (isAllFinished()) {
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicSecondProgress.setText(integer + "%");
+                    }
+                }
+                if ("3".equals(picMap.get("imgTag"))) {
+                    pbThird.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicThirdProgress.setText("上传成功");
+                        picMap.put("imgFlg", "1");
+                        if (isAllFinished()) {
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicThirdProgress.setText(integer + "%");
+                    }
+                }
+                if ("4".equals(picMap.get("imgTag"))) {
+                    pbFourth.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFourthProgress.setText("上传成功");
+                        picMap.put("imgFlg", "1");
+                        if (isAllFinished()) {
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFourthProgress.setText(integer + "%");
+                    }
+                }
+                if ("5".equals(picMap.get("imgTag"))) {
+                    pbFifth.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFifthProgress.setText("上传成功");
+                        picMap.put("imgFlg", "1");
+                        if (isAllFinished()) {
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFifthProgress.setText(integer + "%");
+                    }
+                }
+            }
+        };
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                final int progress = (int) (100 * currentSize / totalSize);
+                // Sent bytes are not yet stored, so this stays below 100.
+                final int progress = Math.min(99, (int) (100 * currentSize / totalSize));
                 Observable.just(progress)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<Integer>() {
-                            @Override
-                            public void onCompleted() {
-
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-
-                            }
-
-                            @Override
-                            public void onNext(Integer integer) {
-                                if ("1".equals(picMap.get("imgTag"))) {
-                                    pbFirst.setProgress(integer);
-                                    if (integer == 100) {
-                                        tvTakepicFirstProgress.setText("上传成功");
-                                        picMap.put("imgFlg", "1");
-                                        if (isAllFinished()) {
-                                            showSucceedDialog();
-                                        }
-                                    } else {
-                                        tvTakepicFirstProgress.setText(integer + "%");
-                                    }
-                                }
-                                if ("2".equals(picMap.get("imgTag"))) {
-                                    pbSecond.setProgress(integer);
-                                    if (integer == 100) {
-                                        tvTakepicSecondProgress.setText("上传成功");
-                                        picMap.put("imgFlg", "1");
-                                        if (isAllFinished()) {
-                                            showSucceedDialog();
-                                        }
-                                    } else {
-                                        tvTakepicSecondProgress.setText(integer + "%");
-                                    }
-                                }
-                                if ("3".equals(picMap.get("imgTag"))) {
-                                    pbThird.setProgress(integer);
-                                    if (integer == 100) {
-                                        tvTakepicThirdProgress.setText("上传成功");
-                                        picMap.put("imgFlg", "1");
-                                        if (isAllFinished()) {
-                                            showSucceedDialog();
-                                        }
-                                    } else {
-                                        tvTakepicThirdProgress.setText(integer + "%");
-                                    }
-                                }
-                                if ("4".equals(picMap.get("imgTag"))) {
-                                    pbFourth.setProgress(integer);
-                                    if (integer == 100) {
-                                        tvTakepicFourthProgress.setText("上传成功");
-                                        picMap.put("imgFlg", "1");
-                                        if (isAllFinished()) {
-                                            showSucceedDialog();
-                                        }
-                                    } else {
-                                        tvTakepicFourthProgress.setText(integer + "%");
-                                    }
-                                }
-                                if ("5".equals(picMap.get("imgTag"))) {
-                                    pbFifth.setProgress(integer);
-                                    if (progress == 100) {
-                                        tvTakepicFifthProgress.setText("上传成功");
-                                        picMap.put("imgFlg", "1");
-                                        if (isAllFinished()) {
-                                            showSucceedDialog();
-                                        }
-                                    } else {
-                                        tvTakepicFifthProgress.setText(integer + "%");
-                                    }
-                                }
-                            }
-                        });
+                        .subscribe(progressObserver);
             }
         });
         OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                Observable.just(100).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                // The button was made unclickable for this upload; a failure lets the user try again.
+                runOnUiThread(() -> btnTakepic.setClickable(true));
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                     Log.e("PutObject", "clientExcepion" + clientExcepion.getMessage());
-                    ToastUtil.showToast(TakepictureActivity.this, "网络连接超时,请检查网络...");
+                    runOnUiThread(() -> ToastUtil.showToast(TakepictureActivity.this, "网络连接超时,请检查网络..."));
                 }
                 if (serviceException != null) {
                     Log.e("PutObject", serviceException.getErrorCode());
@@ -2548,6 +2556,8 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
                 checkPermissions();
                 break;
             case R.id.btn_takepic:
+                // A new attempt queues each photo once, also after a failed one.
+                picUrls.clear();
                 boolean isTrue = false;
                 switch (datas.size()) {
                     case 1:
@@ -2722,6 +2732,8 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
                         int finalI = i;
                         executorService.submit(TakepictureActivity$$Lambda$1.lambdaFactory$(this, finalI));
                     }
+                    // The submitted tasks still run; the threads end once they are done.
+                    executorService.shutdown();
                 }
                 break;
         }

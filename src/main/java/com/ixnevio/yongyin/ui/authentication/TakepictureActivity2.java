@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -348,7 +349,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
 
         picUrls=new ArrayList<>();
 
-        taskList=new ArrayList<>();
+        taskList=new CopyOnWriteArrayList<>();
 
         orderid = getIntent().getStringExtra("orderid");
         userid=getSharedPreferences("userinfor",MODE_PRIVATE).getString("id","");
@@ -417,8 +418,9 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
             case R.id.btn_takepic:
                 Log.e("PutObject","开始了");
                 //对于哪些没有做过处理的图片，需要在上传之前进行处理。
+                // A photo already in picUrls is stamped and queued; a new photo takes it out again.
 
-                if ("1".equals(map1.get("imgTag"))){
+                if ("1".equals(map1.get("imgTag")) && !picUrls.contains(map1)){
                     PictureTools.saveMyBitmap(ImageUtil.drawTextToRightBottom(this,
                             PictureTools.getSmallBitmap(map1.get("url"), 480, 800),
                             TimeUtils.getSystemTime("yyyy-MM-dd HH:mm:ss"),
@@ -431,7 +433,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                     picUrls.add(map1);
                 }
 
-                if ("2".equals(map2.get("imgTag"))){
+                if ("2".equals(map2.get("imgTag")) && !picUrls.contains(map2)){
                     PictureTools.saveMyBitmap(ImageUtil.drawTextToRightBottom(this,
                             PictureTools.getSmallBitmap(map2.get("url"), 480, 800),
                             TimeUtils.getSystemTime("yyyy-MM-dd HH:mm:ss"),
@@ -442,7 +444,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                     map2.put("url",picPath.getPath() +"/bljf/img2.jpg");
                     picUrls.add(map2);
                 }
-                if ("3".equals(map3.get("imgTag"))){
+                if ("3".equals(map3.get("imgTag")) && !picUrls.contains(map3)){
                     PictureTools.saveMyBitmap(ImageUtil.drawTextToRightBottom(this,
                             PictureTools.getSmallBitmap(map3.get("url"), 480, 800),
                             TimeUtils.getSystemTime("yyyy-MM-dd HH:mm:ss"),
@@ -453,7 +455,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                     map3.put("url",picPath.getPath() +"/bljf/img3.jpg");
                     picUrls.add(map3);
                 }
-                if ("4".equals(map4.get("imgTag"))){
+                if ("4".equals(map4.get("imgTag")) && !picUrls.contains(map4)){
                     PictureTools.saveMyBitmap(ImageUtil.drawTextToRightBottom(this,
                             PictureTools.getSmallBitmap(map4.get("url"), 480, 800),
                             TimeUtils.getSystemTime("yyyy-MM-dd HH:mm:ss"),
@@ -464,7 +466,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                     map4.put("url",picPath.getPath() +"/bljf/img4.jpg");
                     picUrls.add(map4);
                 }
-                if ("5".equals(map5.get("imgTag"))){
+                if ("5".equals(map5.get("imgTag")) && !picUrls.contains(map5)){
                     PictureTools.saveMyBitmap(ImageUtil.drawTextToRightBottom(this,
                             PictureTools.getSmallBitmap(map5.get("url"), 480, 800),
                             TimeUtils.getSystemTime("yyyy-MM-dd HH:mm:ss"),
@@ -491,6 +493,8 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                         postPictures(picUrls.get(finalI));
                     });
                 }
+                // The submitted tasks still run; the threads end once they are done.
+                executorService.shutdown();
                 break;
         }
     }
@@ -534,6 +538,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 imgTakepicFirst.setImageBitmap(PictureTools.getSmallBitmap(firstUrl, 480, 800));
                 map1.put("imgTag","1");
                 map1.put("url",firstUrl);
+                picUrls.remove(map1);
                 break;
             case 2:
                 pbSecond.setProgress(0);//进度刷新
@@ -542,6 +547,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 imgTakepicSecond.setImageBitmap(PictureTools.getSmallBitmap(secondUrl, 480, 800));
                 map2.put("imgTag","2");
                 map2.put("url",secondUrl);
+                picUrls.remove(map2);
                 break;
             case 3:
                 pbThird.setProgress(0);//进度刷新
@@ -550,6 +556,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 imgTakepicThird.setImageBitmap(PictureTools.getSmallBitmap(thirdUrl, 480, 800));
                 map3.put("imgTag","3");
                 map3.put("url",thirdUrl);
+                picUrls.remove(map3);
                 break;
             case 4:
                 pbFourth.setProgress(0);//进度刷新
@@ -558,6 +565,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 imgTakepicFourth.setImageBitmap(PictureTools.getSmallBitmap(fourthUrl, 480, 800));
                 map4.put("imgTag","4");
                 map4.put("url",fourthUrl);
+                picUrls.remove(map4);
                 break;
             case 5:
                 pbFifth.setProgress(0);//进度刷新
@@ -566,6 +574,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 imgTakepicFifth.setImageBitmap(PictureTools.getSmallBitmap(fifthUrl, 480, 800));
                 map5.put("imgTag","5");
                 map5.put("url",fifthUrl);
+                picUrls.remove(map5);
                 break;
         }
     }
@@ -609,86 +618,90 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
         PutObjectRequest put = new PutObjectRequest("egretloan", picMap.get("itemName"), picMap.get("url"));
 
 
+        // Shows each photo's progress on the main thread. 100 and 上传成功 come only from onSuccess
+        // below, once the server has stored the photo.
+        final Observer<Integer> progressObserver = new Observer<Integer>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Integer integer) {
+                if ("1".equals(picMap.get("imgTag"))) {
+                    pbFirst.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFirstProgress.setText("上传成功");
+                        picMap.put("imgFlg","1");
+                        if (isAllFinished()){
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFirstProgress.setText(integer + "%");
+                    }
+                }
+                if ("2".equals(picMap.get("imgTag"))) {
+                    pbSecond.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicSecondProgress.setText("上传成功");
+                        picMap.put("imgFlg","1");
+                        if (isAllFinished()){
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicSecondProgress.setText(integer + "%");
+                    }
+                }
+                if ("3".equals(picMap.get("imgTag"))) {
+                    pbThird.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicThirdProgress.setText("上传成功");
+                        picMap.put("imgFlg","1");
+                        if (isAllFinished()){
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicThirdProgress.setText(integer + "%");
+                    }
+                }
+                if ("4".equals(picMap.get("imgTag"))) {
+                    pbFourth.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFourthProgress.setText("上传成功");
+                        picMap.put("imgFlg","1");
+                        if (isAllFinished()){
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFourthProgress.setText(integer + "%");
+                    }
+                }
+                if ("5".equals(picMap.get("imgTag"))) {
+                    pbFifth.setProgress(integer);
+                    if (integer == 100) {
+                        tvTakepicFifthProgress.setText("上传成功");
+                        picMap.put("imgFlg","1");
+                        if (isAllFinished()){
+                            showSucceedDialog();
+                        }
+                    } else {
+                        tvTakepicFifthProgress.setText(integer + "%");
+                    }
+                }
+
+            }
+        };
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                int progress = (int) (100 * currentSize / totalSize);
+                // Sent bytes are not yet stored, so this stays below 100.
+                int progress = Math.min(99, (int) (100 * currentSize / totalSize));
                 Log.d("PutObject", "itemname:" + picMap.get("itemName") + "\ncurrentSize:" + currentSize + "\ntotalSize:" + totalSize);
-                Observable.just(progress).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onNext(Integer integer) {
-                        if ("1".equals(picMap.get("imgTag"))) {
-                            pbFirst.setProgress(integer);
-                            if (integer == 100) {
-                                tvTakepicFirstProgress.setText("上传成功");
-                                picMap.put("imgFlg","1");
-                                if (isAllFinished()){
-                                    showSucceedDialog();
-                                }
-                            } else {
-                                tvTakepicFirstProgress.setText(integer + "%");
-                            }
-                        }
-                        if ("2".equals(picMap.get("imgTag"))) {
-                            pbSecond.setProgress(integer);
-                            if (integer == 100) {
-                                tvTakepicSecondProgress.setText("上传成功");
-                                picMap.put("imgFlg","1");
-                                if (isAllFinished()){
-                                    showSucceedDialog();
-                                }
-                            } else {
-                                tvTakepicSecondProgress.setText(integer + "%");
-                            }
-                        }
-                        if ("3".equals(picMap.get("imgTag"))) {
-                            pbThird.setProgress(integer);
-                            if (integer == 100) {
-                                tvTakepicThirdProgress.setText("上传成功");
-                                picMap.put("imgFlg","1");
-                                if (isAllFinished()){
-                                    showSucceedDialog();
-                                }
-                            } else {
-                                tvTakepicThirdProgress.setText(integer + "%");
-                            }
-                        }
-                        if ("4".equals(picMap.get("imgTag"))) {
-                            pbFourth.setProgress(integer);
-                            if (integer == 100) {
-                                tvTakepicFourthProgress.setText("上传成功");
-                                picMap.put("imgFlg","1");
-                                if (isAllFinished()){
-                                    showSucceedDialog();
-                                }
-                            } else {
-                                tvTakepicFourthProgress.setText(integer + "%");
-                            }
-                        }
-                        if ("5".equals(picMap.get("imgTag"))) {
-                            pbFifth.setProgress(integer);
-                            if (progress == 100) {
-                                tvTakepicFifthProgress.setText("上传成功");
-                                picMap.put("imgFlg","1");
-                                if (isAllFinished()){
-                                    showSucceedDialog();
-                                }
-                            } else {
-                                tvTakepicFifthProgress.setText(integer + "%");
-                            }
-                        }
-
-                    }
-                });
+                Observable.just(progress).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
             }
         });
 
@@ -697,6 +710,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", picMap.get("itemName") + ":UploadSuccess");
+                Observable.just(100).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
             }
 
             @Override
@@ -706,7 +720,7 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
                     Log.e("PutObject", "clientExcepion" + clientExcepion.getMessage());
-                    ToastUtil.showToast(TakepictureActivity2.this, "网络连接超时,请检查网络...");
+                    runOnUiThread(() -> ToastUtil.showToast(TakepictureActivity2.this, "网络连接超时,请检查网络..."));
                 }
                 if (serviceException != null) {
                     // 服务异常

@@ -61,6 +61,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -135,7 +136,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
         orderid = getIntent().getStringExtra("orderid");
         userid = getSharedPreferences("userinfor", MODE_PRIVATE).getString("id", "");
         token = getSharedPreferences("userinfor", MODE_PRIVATE).getString("token", "");
-        taskList = new ArrayList<>();
+        taskList = new CopyOnWriteArrayList<>();
 
         progressDialog = new ProgressDialog(this);
         // Not cancelable, so the user cannot dismiss it while uploads are still running. It is
@@ -292,6 +293,9 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
         if (mDatas.size() < 2) {
             ToastUtil.showToast(this, "请至少上传一张照片");
             Log.i("------->", "2");
+        } else if (banksContinualBean == null) {
+            // The base object path comes from getBankContinual, which failed or has not answered.
+            ToastUtil.showToast(this, "未获取到上传路径,请稍后再试");
         } else {
             Log.i("------->", "3");
             progressDialog.show();
@@ -302,15 +306,16 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
             for (int i = 1; i < mDatas.size(); i++) {
                 final int index = i ;
                 Log.i("------->", "5");
-                // Requires getBankContinual to have delivered its result, because the base object
-                // path comes from it. Each photo gets the base plus its list index, e.g. base_1,
-                // base_2, base_3 for three photos.
+                // The base object path comes from getBankContinual's result. Each photo gets the
+                // base plus its list index, e.g. base_1, base_2, base_3 for three photos.
                 mDatas.get(i).setServerPicPath(banksContinualBean.getData().getPath()+"_"+i);
                 executorService.submit(() -> {
                     Log.i("------->", "mDatas: " + mDatas.get(index).getPath());
                     postPictures(mDatas.get(index));
                 });
             }
+            // The submitted tasks still run; the threads end once they are done.
+            executorService.shutdown();
         }
     }
 
@@ -378,48 +383,49 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
         // The object key is the assigned server path plus ".png", and the local file path is the
         // upload source.
         final PutObjectRequest put = new PutObjectRequest("egretloan", bean.getServerPicPath() +".png", bean.getPath());
+        // Marks each photo on the main thread, so status flags and the completion check run one at
+        // a time and dialogs are shown from the UI thread. 100 comes only from onSuccess below.
+        final Observer<Integer> progressObserver = new Observer<Integer>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Integer integer) {
+                // 100 means the server stored the photo. The photo whose 100
+                // arrives last is the one that finds every flag set, and it
+                // triggers the dialog and the server notification.
+                if (integer == 100 ){
+                    bean.setUploadStatu(true);
+                    Log.i("------->", "progress: " + integer);
+                    if (checkIsFinish()){
+                        Log.i("------->", "showsucceed: " );
+                        showSucceedDialog();
+                        sendPicture();
+                    }
+                }else{
+                    bean.setUploadStatu(false);
+                }
+            }
+        };
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Multiplying before dividing keeps the percentage from truncating to 0, e.g. 1023
-                // of 1024 bytes gives 99, not 0.
-                int progress = (int) (100 * currentSize / totalSize);
+                // of 1024 bytes gives 99, not 0. Sent bytes are not yet stored, so this stays
+                // below 100.
+                int progress = Math.min(99, (int) (100 * currentSize / totalSize));
                 Log.i("------->", "onProgress: " + progress+"\nrequest:"+request+"\n"+Thread.currentThread());
-                // Moves the result to the main thread, so status flags and the completion check
-                // run one at a time, and dialogs are shown from the UI thread.
                 Observable.just(progress)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer<Integer>() {
-                            @Override
-                            public void onCompleted() {
-
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-
-                            }
-
-                            @Override
-                            public void onNext(Integer integer) {
-                                // Completion is detected here when progress reaches 100, not in
-                                // onSuccess. The photo whose 100 arrives last is the one that
-                                // finds every flag set, and it triggers the dialog and the server
-                                // notification.
-                                if (integer == 100 ){
-                                    bean.setUploadStatu(true);
-                                    Log.i("------->", "progress: " + integer);
-                                    if (checkIsFinish()){
-                                        Log.i("------->", "showsucceed: " );
-                                        showSucceedDialog();
-                                        sendPicture();
-                                    }
-                                }else{
-                                    bean.setUploadStatu(false);
-                                }
-                            }
-                        });
+                        .subscribe(progressObserver);
 
 
             }
@@ -428,6 +434,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.i("------->", "onSuccess: ");
+                Observable.just(100).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
             }
 
             @Override
@@ -437,7 +444,7 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
                     // 本地异常，如网络异常等。
                     clientExcepion.printStackTrace();
                     Log.e("PutObject", "clientExcepion" + clientExcepion.getMessage());
-                    ToastUtil.showToast(TakepictureActivity3.this, "网络连接超时,请检查网络...");
+                    runOnUiThread(() -> ToastUtil.showToast(TakepictureActivity3.this, "网络连接超时,请检查网络..."));
                     progressDialog.dismiss();
                 }
                 if (serviceException != null) {

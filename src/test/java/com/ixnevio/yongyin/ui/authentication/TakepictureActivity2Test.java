@@ -1,6 +1,7 @@
 package com.ixnevio.yongyin.ui.authentication;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixnevio.yongyin.AppTestBase;
@@ -11,11 +12,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TakepictureActivity2Test extends AppTestBase {
 
@@ -43,6 +49,25 @@ public class TakepictureActivity2Test extends AppTestBase {
                 .getAsJsonObject("data");
         assertNotNull(get("egretloan/" + keys.get("proof_unit").getAsString()));
         assertNull(get("egretloan/" + keys.get("work_card").getAsString()));
+    }
+
+    @Test
+    public void aRefusedUploadShowsNoSuccessAndIsSentAgainOnce() throws Exception {
+        signIn();
+        TakepictureActivity2 activity = open(newOrder("2"));
+        click(activity.findViewById(R.id.llayout_takepic_second));
+        takePhoto(activity);
+        refuseUploads(true);
+        click(activity.findViewById(R.id.btn_takepic));
+        waitFor("the refusal", () -> refusals() == 1);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(successShown());
+        assertNotEquals("上传成功", ((TextView) activity.findViewById(R.id.tv_takepic_second_progress)).getText());
+
+        refuseUploads(false);
+        click(activity.findViewById(R.id.btn_takepic));
+        assertEquals(1, ((List<?>) field(activity, "picUrls")).size());
+        confirmUploaded(activity);
     }
 
     @Test

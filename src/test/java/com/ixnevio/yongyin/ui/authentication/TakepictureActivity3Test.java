@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,31 @@ public class TakepictureActivity3Test extends AppTestBase {
         assertNotNull(get("egretloan/" + path + "_1.png"));
         assertNotNull(get("egretloan/" + path + "_2.png"));
         assertNull(get("egretloan/" + path + "_3.png"));
+    }
+
+    @Test
+    public void aRefusedUploadShowsNoSuccessAndReportsNoCount() throws Exception {
+        signIn();
+        TakepictureActivity3 activity = open(newOrder("1"));
+        addPhoto(activity);
+        refuseUploads(true);
+        click(activity.findViewById(R.id.btn_takepic));
+        waitFor("the refusal", () -> refusals() == 1);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(successShown());
+        assertFalse(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("postPictureSizeSucceed")));
+    }
+
+    @Test
+    public void uploadingWithoutTheUploadPathSaysSo() throws Exception {
+        signIn();
+        TakepictureActivity3 activity = Robolectric.buildActivity(TakepictureActivity3.class,
+                new Intent(app, TakepictureActivity3.class).putExtra("flag", "A1_16").putExtra("orderid", "0"))
+                .setup().get();
+        waitFor("the refused path", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        addPhoto(activity);
+        click(activity.findViewById(R.id.btn_takepic));
+        assertEquals("未获取到上传路径,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixnevio.yongyin.ui.authentication;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.ixnevio.yongyin.AppTestBase;
@@ -10,10 +11,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TakepictureActivityTest extends AppTestBase {
 
@@ -37,6 +43,28 @@ public class TakepictureActivityTest extends AppTestBase {
                 "needid", "1,2").getAsJsonObject("data").entrySet()) {
             assertNotNull(key.getKey(), get("egretloan/" + key.getValue().getAsString()));
         }
+    }
+
+    @Test
+    public void aRefusedUploadShowsNoSuccessAndCanBeSentAgain() throws Exception {
+        signIn();
+        TakepictureActivity activity = open("A1_1", newOrder("1"));
+        click(activity.findViewById(R.id.llayout_takepic_first));
+        takePhoto(activity);
+        click(activity.findViewById(R.id.llayout_takepic_second));
+        takePhoto(activity);
+        refuseUploads(true);
+        View upload = activity.findViewById(R.id.btn_takepic);
+        click(upload);
+        waitFor("both refusals", () -> refusals() == 2);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(successShown());
+        assertTrue(upload.isClickable());
+
+        refuseUploads(false);
+        click(upload);
+        assertEquals(2, ((List<?>) field(activity, "picUrls")).size());
+        confirmUploaded(activity);
     }
 
     @Test
