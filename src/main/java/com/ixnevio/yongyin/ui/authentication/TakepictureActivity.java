@@ -81,7 +81,6 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 5个上传开始页面
@@ -2483,8 +2482,9 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Sent bytes are not yet stored, so this stays below 100.
                 final int progress = Math.min(99, (int) (100 * currentSize / totalSize));
+                // Posted straight from the upload thread, so the main thread gets the steps, and
+                // onSuccess's 100 after them, in order.
                 Observable.just(progress)
-                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(progressObserver);
             }

@@ -79,7 +79,6 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class TakepictureActivity2 extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
     @BindView(R.id.img_takepic_first)
@@ -701,7 +700,9 @@ public class TakepictureActivity2 extends BaseActivity implements TakePhoto.Take
                 // Sent bytes are not yet stored, so this stays below 100.
                 int progress = Math.min(99, (int) (100 * currentSize / totalSize));
                 Log.d("PutObject", "itemname:" + picMap.get("itemName") + "\ncurrentSize:" + currentSize + "\ntotalSize:" + totalSize);
-                Observable.just(progress).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
+                // Posted straight from the upload thread, so the main thread gets the steps, and
+                // onSuccess's 100 after them, in order.
+                Observable.just(progress).observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
             }
         });
 

@@ -70,7 +70,6 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class TakepictureActivity3 extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
 
@@ -422,8 +421,9 @@ public class TakepictureActivity3 extends BaseActivity implements TakePhoto.Take
                 // below 100.
                 int progress = Math.min(99, (int) (100 * currentSize / totalSize));
                 Log.i("------->", "onProgress: " + progress+"\nrequest:"+request+"\n"+Thread.currentThread());
+                // Posted straight from the upload thread, so the main thread gets the steps, and
+                // onSuccess's 100 after them, in order.
                 Observable.just(progress)
-                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(progressObserver);
 
