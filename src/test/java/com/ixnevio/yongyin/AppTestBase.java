@@ -134,9 +134,7 @@ public abstract class AppTestBase {
 
     /** While set, the bucket reads each upload whole and then refuses it, as OSS does an expired token. */
     protected void refuseUploads(boolean refuse) throws Exception {
-        Field field = StubServer.class.getDeclaredField("server");
-        field.setAccessible(true);
-        HttpServer http = (HttpServer) field.get(server);
+        HttpServer http = (HttpServer) field(server, "server");
         if (!refuse) {
             http.removeContext("/egretloan/");
             return;
@@ -166,11 +164,15 @@ public abstract class AppTestBase {
         return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog);
     }
 
-    /** A screen's private field, read as the screen holds it. */
-    protected static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    /** A private field of the owner's own class, read as the owner holds it. */
+    protected static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected String get(String path) throws Exception {

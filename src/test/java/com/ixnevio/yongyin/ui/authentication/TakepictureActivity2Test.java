@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -29,9 +28,7 @@ public class TakepictureActivity2Test extends AppTestBase {
     private TakepictureActivity2 open(String orderid) throws Exception {
         TakepictureActivity2 activity = Robolectric.buildActivity(TakepictureActivity2.class,
                 new Intent(app, TakepictureActivity2.class).putExtra("orderid", orderid)).setup().get();
-        Field first = TakepictureActivity2.class.getDeclaredField("map1");
-        first.setAccessible(true);
-        Map<String, String> map1 = (Map<String, String>) first.get(activity);
+        Map<String, String> map1 = (Map<String, String>) field(activity, "map1");
         waitFor("object keys", () -> map1.get("itemName") != null);
         return activity;
     }

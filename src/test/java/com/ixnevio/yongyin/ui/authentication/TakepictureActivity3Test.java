@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -27,15 +26,7 @@ public class TakepictureActivity3Test extends AppTestBase {
         TakepictureActivity3 activity = Robolectric.buildActivity(TakepictureActivity3.class,
                 new Intent(app, TakepictureActivity3.class).putExtra("flag", "A1_16").putExtra("orderid", orderid))
                 .setup().get();
-        Field path = TakepictureActivity3.class.getDeclaredField("banksContinualBean");
-        path.setAccessible(true);
-        waitFor("upload path", () -> {
-            try {
-                return path.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor("upload path", () -> field(activity, "banksContinualBean") != null);
         return activity;
     }
 

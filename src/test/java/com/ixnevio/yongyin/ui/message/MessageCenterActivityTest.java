@@ -15,7 +15,6 @@ import com.ixnevio.yongyin.utils.TimeUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,9 +88,7 @@ public class MessageCenterActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, none.getVisibility());
 
         submitOrder();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         RecyclerView list = activity.findViewById(R.id.rv_message);
         waitFor("the new message", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.INVISIBLE, none.getVisibility());
