@@ -2730,7 +2730,7 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
                     executorService = Executors.newFixedThreadPool(picUrls.size());
                     for (int i = 0; i < picUrls.size(); i++) {
                         int finalI = i;
-                        executorService.submit(TakepictureActivity$$Lambda$1.lambdaFactory$(this, finalI));
+                        executorService.submit(PictureUploadRunnable.create(this, finalI));
                     }
                     // The submitted tasks still run; the threads end once they are done.
                     executorService.shutdown();
@@ -2739,9 +2739,9 @@ public class TakepictureActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    void _lambda$onClick$10(int finalI) {
+    void uploadPictureAt(int position) {
         Log.e("PutObject", "开始了一个线程");
-        ossUpload(picUrls.get(finalI));
+        ossUpload(picUrls.get(position));
     }
 
 
