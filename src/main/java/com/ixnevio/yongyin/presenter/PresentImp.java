@@ -109,10 +109,10 @@ public class PresentImp implements IPresent{
 
     @Override
     public void addType(final Context context, String type,final IView<AddTypeBean> view) {
-        // Mode 0 is Context.MODE_PRIVATE. A missing id or token is read as "", so the request is
-        // still sent with empty values and the server's reply decides the outcome.
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        // A missing id or token is read as "", so the request is still sent with empty values and
+        // the server's reply decides the outcome.
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("type", type);
@@ -150,8 +150,8 @@ public class PresentImp implements IPresent{
     @Override
     public void addMemberDtailFirst(final Context context, String r_name, String phone_num, String work_address,
                                     String link_man1,String link_man2, String orderid,final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("r_name", r_name); //姓名
         map.put("phone_num", phone_num); //联系电话
@@ -190,8 +190,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void addMemberDetailSecond(final Context context, String idcard_num, String card_num, String orderid,final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("idcard_num",  idcard_num);    //身份证号
         map.put("card_num",  card_num);    //银行卡号
@@ -228,8 +228,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getMessageInfo(final Context context, final IView<MessageInfoBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id",  id);
         map.put("token",  token);
@@ -269,8 +269,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getBorrowerInformation(final Context context, String orderid,String needid, final IView<FileUriBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -306,8 +306,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getAuditRecord(final Context context, final IView<AuditRecordBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -341,8 +341,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getDetailRecord(final Context context, String mid, final IView<DetailRecordBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("mid", mid);
@@ -376,8 +376,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getCarInformation(final Context context, String orderid, String needid, final IView<FileUriBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -414,8 +414,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getWorkInfor(final Context context, String orderid, String needid, final IView<FileUriBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -451,8 +451,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getCarVehiclePhoto(final Context context, String orderid, String needid, final IView<FileUriBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -488,8 +488,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getVisitPhoto(final Context context, String orderid, String needid, final IView<FileUriBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -525,8 +525,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void lookMessage(final Context context, String newsid, final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("newsid", newsid);
@@ -560,8 +560,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void sendGps(final Context context,String jingdu, String weidu,String address,final IView<GPSBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("jingdu", jingdu);
@@ -597,8 +597,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void checkNow(final Context context, String orderid,final IView<CheckNowBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id",  id);
         // The order id is sent under the key "newsid", not "orderid" as in the other order
@@ -636,8 +636,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void uploadBasic(final Context context, String orderid, int work_type,final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("work_type", work_type+"");
@@ -675,8 +675,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void uploadCarTest(final Context context, String orderid, final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -713,8 +713,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void uploadVisit(final Context context, String orderid, final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -786,8 +786,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void postGPSpoint(final Context context, String address, String date, double longitude, double latitude, final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -819,8 +819,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getGPSlist(final Context context, int page, final IView<LocationRecordBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -848,8 +848,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void getBanksContinual(final Context context, String orderid, String needid, final IView<BanksContinualBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -886,8 +886,8 @@ public class PresentImp implements IPresent{
 
     @Override
     public void postPictureSize(final Context context, String orderid, String needid, String size, final IView<ResponseBean> view) {
-        String id = context.getSharedPreferences("userinfor", 0).getString("id", "");
-        String token = context.getSharedPreferences("userinfor", 0).getString("token", "");
+        String id = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("id", "");
+        String token = context.getSharedPreferences("userinfor", Context.MODE_PRIVATE).getString("token", "");
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);

@@ -54,20 +54,20 @@ public class TopBar extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
 
         //back键
-        leftTextColor = typedArray.getColor(3, getResources().getColor(R.color.white));
+        leftTextColor = typedArray.getColor(R.styleable.TopBar_leftTextColor, getResources().getColor(R.color.white));
         // If no left background is set, the back mipmap is used.
-        leftBackground = typedArray.getDrawable(4) != null ? typedArray.getDrawable(4) : getResources().getDrawable(R.mipmap.back);
-        leftText = typedArray.getString(5);
+        leftBackground = typedArray.getDrawable(R.styleable.TopBar_leftBackground) != null ? typedArray.getDrawable(R.styleable.TopBar_leftBackground) : getResources().getDrawable(R.mipmap.back);
+        leftText = typedArray.getString(R.styleable.TopBar_leftText);
         //right键
-        rightTextColor = typedArray.getColor(6, getResources().getColor(R.color.white));
-        rightBackground = typedArray.getDrawable(7);
-        rightText = typedArray.getString(8);
+        rightTextColor = typedArray.getColor(R.styleable.TopBar_rightTextColor, getResources().getColor(R.color.white));
+        rightBackground = typedArray.getDrawable(R.styleable.TopBar_rightBackground);
+        rightText = typedArray.getString(R.styleable.TopBar_rightText);
 
         //title
         // In pixels; the default is 18sp.
-        titleTextSize = typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
-        titleTextColor = typedArray.getColor(1, getResources().getColor(R.color.white));
-        title = typedArray.getString(0);
+        titleTextSize = typedArray.getDimension(R.styleable.TopBar_titleTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
+        titleTextColor = typedArray.getColor(R.styleable.TopBar_titleTextColor, getResources().getColor(R.color.white));
+        title = typedArray.getString(R.styleable.TopBar_title);
         // Recycled after the last read; the array must not be used after this point.
         typedArray.recycle();
 

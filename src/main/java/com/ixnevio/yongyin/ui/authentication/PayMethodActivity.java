@@ -73,12 +73,12 @@ public class PayMethodActivity extends AppCompatActivity {
         // cleared again and replaced by a transparent status bar colour; LAYOUT_FULLSCREEN lets
         // content draw under the bar and LAYOUT_STABLE keeps the insets fixed when bars show or
         // hide.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(

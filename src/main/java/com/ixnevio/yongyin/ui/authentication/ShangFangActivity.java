@@ -174,9 +174,8 @@ public class ShangFangActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled photo leaves its slot false and its button
-        // unchanged.
-        if (resultCode == -1) {
+        // A cancelled photo leaves its slot false and its button unchanged.
+        if (resultCode == RESULT_OK) {
             // request codes 10001..10005 map to photo slots 0..4
             int i = requestCode - 10001;
             canPass.set(i, true);
@@ -184,27 +183,27 @@ public class ShangFangActivity extends BaseActivity {
         Log.i("------->", "onActivityResult: " + canPass);
         switch (requestCode) {
             case 10000 + 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     btnA31.setBackgroundResource(R.mipmap.upload_success);
                 }
                 break;
             case 10000 + 2:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     btnA32.setBackgroundResource(R.mipmap.upload_success);
                 }
                 break;
             case 10000 + 3:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     btnA33.setBackgroundResource(R.mipmap.upload_success);
                 }
                 break;
             case 10000 + 4:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     btnA34.setBackgroundResource(R.mipmap.upload_success);
                 }
                 break;
             case 10000 + 5:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     btnA35.setBackgroundResource(R.mipmap.upload_success);
                 }
                 break;
