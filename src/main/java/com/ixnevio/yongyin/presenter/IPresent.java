@@ -24,49 +24,49 @@ public interface IPresent {
     void login(String userPhone, String password, IView<LoginBean> loginBeanIView);
 
     /**
-     * This is the only method besides login and getVersion that takes no Context. The login code
-     * and safe code are passed in by the caller.
+     * This is the only method besides login and getVersion that takes no Context. The user id and
+     * token are passed in by the caller.
      */
-    void changePswd(String oldPwd, String newPwd, String confirPwd, String loginCode, String loginSafeCode, IView<ResponseBean> responseBeanIView);
+    void changePswd(String oldPwd, String newPwd, String confirPwd, String id, String token, IView<ResponseBean> responseBeanIView);
 
     void addType(Context context, String typeName, IView<AddTypeBean> addTypeBeanIView);
 
-    void addMemberDtailFirst(Context context, String id, String name, String birthday,
-                             String phone, String card, String address, IView<ResponseBean> responseBeanIView);
+    void addMemberDtailFirst(Context context, String r_name, String phone_num, String work_address,
+                             String link_man1, String link_man2, String orderid, IView<ResponseBean> responseBeanIView);
 
-    void addMemberDetailSecond(Context context, String id, String type, String url, IView<ResponseBean> responseBeanIView);
+    void addMemberDetailSecond(Context context, String idcard_num, String card_num, String orderid, IView<ResponseBean> responseBeanIView);
 
     void getMessageInfo(Context context, IView<MessageInfoBean> messageInfoBeanIView);
 
-    void getBorrowerInformation(Context context, String id, String processId, IView<FileUriBean> fileUriBeanIView);
+    void getBorrowerInformation(Context context, String orderid, String needid, IView<FileUriBean> fileUriBeanIView);
 
-    void getCarInformation(Context context, String id, String processId, IView<FileUriBean> fileUriBeanIView);
+    void getCarInformation(Context context, String orderid, String needid, IView<FileUriBean> fileUriBeanIView);
 
-    void getWorkInfor(Context context, String id, String processId, IView<FileUriBean> fileUriBeanIView);
+    void getWorkInfor(Context context, String orderid, String needid, IView<FileUriBean> fileUriBeanIView);
 
     void getAuditRecord(Context context, IView<AuditRecordBean> auditRecordBeanIView);
 
-    void getDetailRecord(Context context, String id, IView<DetailRecordBean> detailRecordBeanIView);
+    void getDetailRecord(Context context, String mid, IView<DetailRecordBean> detailRecordBeanIView);
 
-    void getCarVehiclePhoto(Context context, String auction, String id, IView<FileUriBean> fileUriBeanIView);
+    void getCarVehiclePhoto(Context context, String orderid, String needid, IView<FileUriBean> fileUriBeanIView);
 
-    void getVisitPhoto(Context context, String auction, String id, IView<FileUriBean> fileUriBeanIView);
+    void getVisitPhoto(Context context, String orderid, String needid, IView<FileUriBean> fileUriBeanIView);
 
     void lookMessage(Context context, String messageId, IView<ResponseBean> responseBeanIView);
 
-    void sendGps(Context context, String longitude, String latitude, String timeFormat, IView<GPSBean> gpsBeanIView);
+    void sendGps(Context context, String longitude, String latitude, String address, IView<GPSBean> gpsBeanIView);
 
-    void checkNow(Context context, String timeFormat, IView<CheckNowBean> checkNowBeanIView);
+    void checkNow(Context context, String orderid, IView<CheckNowBean> checkNowBeanIView);
 
     /**
-     * flag is an int here. The matching IModel call takes only a string map, so the implementation
-     * has to turn it into a string.
+     * work_type is an int here. The matching IModel call takes only a string map, so the
+     * implementation has to turn it into a string.
      */
-    void uploadBasic(Context context, String processId, int flag, IView<ResponseBean> responseBeanIView);
+    void uploadBasic(Context context, String orderid, int work_type, IView<ResponseBean> responseBeanIView);
 
-    void uploadCarTest(Context context, String processId, IView<ResponseBean> responseBeanIView);
+    void uploadCarTest(Context context, String orderid, IView<ResponseBean> responseBeanIView);
 
-    void uploadVisit(Context context, String processId, IView<ResponseBean> responseBeanIView);
+    void uploadVisit(Context context, String orderid, IView<ResponseBean> responseBeanIView);
 
     /**
      * getVersion takes neither a Context nor any parameters, only the view that receives the
@@ -78,15 +78,12 @@ public interface IPresent {
      * Coordinates come as doubles here but as Strings in sendGps. Each implementation converts
      * them into the string map the model needs.
      */
-    void postGPSpoint(Context context, String processId, String timeFormat, double longitude, double latitude, IView<ResponseBean> responseBeanIView);
+    void postGPSpoint(Context context, String address, String date, double longitude, double latitude, IView<ResponseBean> responseBeanIView);
 
-    /**
-     * The view parameter name begins with a capital letter but is an ordinary parameter.
-     */
-    void getGPSlist(Context context, int flag, IView<LocationRecordBean> GPSBeanIView);
+    void getGPSlist(Context context, int page, IView<LocationRecordBean> locationRecordBeanIView);
 
-    void getBanksContinual(Context context, String processId, String auction, IView<BanksContinualBean> banksContinualBeanIView);
+    void getBanksContinual(Context context, String orderid, String needid, IView<BanksContinualBean> banksContinualBeanIView);
 
-    void postPictureSize(Context context, String sign, String auction, String picSize, IView<ResponseBean> responseBeanIView);
+    void postPictureSize(Context context, String orderid, String needid, String size, IView<ResponseBean> responseBeanIView);
 
 }

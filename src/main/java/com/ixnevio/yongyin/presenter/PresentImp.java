@@ -434,16 +434,16 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(FileUriBean WorkInforBean) {
-                if (WorkInforBean.getCode() == 200){
-                    view.onSuccess(WorkInforBean);
-                }else if (WorkInforBean.getCode() == 10010){
+            public void onNext(FileUriBean workInforBean) {
+                if (workInforBean.getCode() == 200){
+                    view.onSuccess(workInforBean);
+                }else if (workInforBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else {
-                    view.onFailed(WorkInforBean.getMessage());
+                    view.onFailed(workInforBean.getMessage());
                 }
             }
         });
@@ -471,16 +471,16 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(FileUriBean CarVehiclePhotoBean) {
-                if (CarVehiclePhotoBean.getCode() == 200){
-                    view.onSuccess(CarVehiclePhotoBean);
-                }else if (CarVehiclePhotoBean.getCode() == 10010){
+            public void onNext(FileUriBean carVehiclePhotoBean) {
+                if (carVehiclePhotoBean.getCode() == 200){
+                    view.onSuccess(carVehiclePhotoBean);
+                }else if (carVehiclePhotoBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else {
-                    view.onFailed(CarVehiclePhotoBean.getMessage());
+                    view.onFailed(carVehiclePhotoBean.getMessage());
                 }
             }
         });
@@ -508,16 +508,16 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(FileUriBean VisitPhotoBean) {
-                if (VisitPhotoBean.getCode() == 200){
-                    view.onSuccess(VisitPhotoBean);
-                }else if (VisitPhotoBean.getCode() == 10010){
+            public void onNext(FileUriBean visitPhotoBean) {
+                if (visitPhotoBean.getCode() == 200){
+                    view.onSuccess(visitPhotoBean);
+                }else if (visitPhotoBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else {
-                    view.onFailed(VisitPhotoBean.getMessage());
+                    view.onFailed(visitPhotoBean.getMessage());
                 }
             }
         });
@@ -657,17 +657,17 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(ResponseBean ResponseBean) {
-                if (ResponseBean.getCode() == 200){
-                    view.onSuccess(ResponseBean);
-                }else if (ResponseBean.getCode() == 10010){
+            public void onNext(ResponseBean responseBean) {
+                if (responseBean.getCode() == 200){
+                    view.onSuccess(responseBean);
+                }else if (responseBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else
                 {
-                    view.onFailed(ResponseBean.getMessage());
+                    view.onFailed(responseBean.getMessage());
                 }
             }
         });
@@ -695,17 +695,17 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(ResponseBean ResponseBean) {
-                if (ResponseBean.getCode() == 200){
-                    view.onSuccess(ResponseBean);
-                }else if (ResponseBean.getCode() == 10010){
+            public void onNext(ResponseBean responseBean) {
+                if (responseBean.getCode() == 200){
+                    view.onSuccess(responseBean);
+                }else if (responseBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else
                 {
-                    view.onFailed(ResponseBean.getMessage());
+                    view.onFailed(responseBean.getMessage());
                 }
             }
         });
@@ -733,17 +733,17 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(ResponseBean ResponseBean) {
-                if (ResponseBean.getCode() == 200){
-                    view.onSuccess(ResponseBean);
-                }else if (ResponseBean.getCode() == 10010){
+            public void onNext(ResponseBean responseBean) {
+                if (responseBean.getCode() == 200){
+                    view.onSuccess(responseBean);
+                }else if (responseBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else
                 {
-                    view.onFailed(ResponseBean.getMessage());
+                    view.onFailed(responseBean.getMessage());
                 }
             }
         });
@@ -766,11 +766,11 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(VersionBean responseBean) {
-                if (responseBean.getCode() == 200)
+            public void onNext(VersionBean versionBean) {
+                if (versionBean.getCode() == 200)
                 {
-                    view.onSuccess(responseBean);
-                }else if (responseBean.getCode() == 10010){
+                    view.onSuccess(versionBean);
+                }else if (versionBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
@@ -778,7 +778,7 @@ public class PresentImp implements IPresent{
                 }else {
                     // The failure text for this bean comes from getMsg(), not getMessage() as
                     // elsewhere.
-                    view.onFailed(responseBean.getMsg());
+                    view.onFailed(versionBean.getMsg());
                 }
             }
         });
@@ -840,8 +840,8 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(LocationRecordBean responseBean) {
-                view.onSuccess(responseBean);
+            public void onNext(LocationRecordBean locationRecordBean) {
+                view.onSuccess(locationRecordBean);
             }
         });
     }
@@ -869,16 +869,16 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(BanksContinualBean BankBean) {
-                if (BankBean.getCode() == 200){
-                    view.onSuccess(BankBean);
-                }else if (BankBean.getCode() == 10010){
+            public void onNext(BanksContinualBean banksContinualBean) {
+                if (banksContinualBean.getCode() == 200){
+                    view.onSuccess(banksContinualBean);
+                }else if (banksContinualBean.getCode() == 10010){
                     Intent intent = new Intent();
                     intent.setAction("logout");
                     context.sendBroadcast(intent);
                     context.startActivity(new Intent(context,Activity_Login.class));
                 }else {
-                    view.onFailed(BankBean.getMessage());
+                    view.onFailed(banksContinualBean.getMessage());
                 }
             }
         });
@@ -908,8 +908,8 @@ public class PresentImp implements IPresent{
             }
 
             @Override
-            public void onNext(ResponseBean BankBean) {
-                view.onSuccess(BankBean);
+            public void onNext(ResponseBean responseBean) {
+                view.onSuccess(responseBean);
             }
         });
     }

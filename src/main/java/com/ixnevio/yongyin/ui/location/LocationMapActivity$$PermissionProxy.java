@@ -11,7 +11,7 @@ public class LocationMapActivity$$PermissionProxy implements PermissionProxy<Loc
   public void grant(LocationMapActivity target, int what) {
     switch (what) {
       case 111:
-          target.requestSdcardSuccess();
+          target.requestLocationSuccess();
         break;
       default:
         break;
@@ -22,7 +22,7 @@ public class LocationMapActivity$$PermissionProxy implements PermissionProxy<Loc
   public void denied(LocationMapActivity target, int what) {
     switch (what) {
       case 111:
-          target.requestSdcardFailed();
+          target.requestLocationFailed();
         break;
       default:
         break;
@@ -33,7 +33,7 @@ public class LocationMapActivity$$PermissionProxy implements PermissionProxy<Loc
   public void rationale(LocationMapActivity target, int what) {
     switch (what) {
       case 111:
-          target.whyNeedSdCard();
+          target.whyNeedLocation();
         break;
       default:
         break;

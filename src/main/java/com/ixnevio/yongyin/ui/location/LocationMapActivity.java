@@ -116,7 +116,7 @@ public class LocationMapActivity extends BaseActivity {
 
     /**
      * Requests the permission directly only when no rationale is due. Otherwise MPermissions calls
-     * whyNeedSdCard, which toasts and asks again. Code 111 must match the proxy's case.
+     * whyNeedLocation, which toasts and asks again. Code 111 must match the proxy's case.
      */
     private void checkGPSPermission() {
         if (!MPermissions.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION, REQUECT_CODE_ACCESS_COARSE_LOCATION)) {
@@ -126,7 +126,7 @@ public class LocationMapActivity extends BaseActivity {
 
 
     @ShowRequestPermissionRationale(REQUECT_CODE_ACCESS_COARSE_LOCATION)
-    public void whyNeedSdCard() {
+    public void whyNeedLocation() {
         ToastUtil.showToast(this, "定位权限被拒绝，请允许定位权限");
         MPermissions.requestPermissions(this, REQUECT_CODE_ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -134,20 +134,20 @@ public class LocationMapActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // MPermissions dispatches the result by request code to requestSdcardSuccess or
-        // requestSdcardFailed.
+        // MPermissions dispatches the result by request code to requestLocationSuccess or
+        // requestLocationFailed.
         MPermissions.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 
     @PermissionGrant(REQUECT_CODE_ACCESS_COARSE_LOCATION)
-    public void requestSdcardSuccess() {
+    public void requestLocationSuccess() {
         Log.e("TAG", "已获取定位权限");
     }
 
     @PermissionDenied(REQUECT_CODE_ACCESS_COARSE_LOCATION)
-    public void requestSdcardFailed() {
+    public void requestLocationFailed() {
         Toast.makeText(this, "拒绝定位权限可能会导致APP某些功能无法使用，请到权限管理中打开定位权限", Toast.LENGTH_SHORT).show();
     }
 
